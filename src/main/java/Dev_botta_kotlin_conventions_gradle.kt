@@ -35,7 +35,7 @@ class Dev_botta_kotlin_conventions_gradle(
             kotlinOptions.jvmTarget = "17"
         }
 
-        project.tasks.withType<Test> {
+        project.tasks.named<Test>("test") {
             useJUnitPlatform {
                 excludeTags("slow")
             }
