@@ -21,7 +21,7 @@ class DevBottaKotlinConventionsPluginTest {
     private val project = ProjectBuilder.builder().build().also { it.pluginManager.apply("dev.botta.kotlin-conventions") }
 
     private fun tags(task: String) =
-        (project.tasks.getByName(task) as TestTask).options.let { it as JUnitPlatformOptions }.run { includeTags to excludeTags }
+        ((project.tasks.getByName(task) as TestTask).options as JUnitPlatformOptions).run { includeTags to excludeTags }
 
     private fun assertHas(dirs: Set<File>, vararg names: String) =
         assertTrue(dirs.containsAll(names.map(project::file)), "$dirs")
